@@ -14,8 +14,7 @@ import net.minecraft.client.resources.SimpleReloadableResourceManager;
 import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-public class Minecraft
-{
+public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     /** The scaled size of the screen that windows are centred in. */
     public static final int SCREEN_WIDTH = 427;
@@ -31,45 +30,23 @@ public class Minecraft
     private final LanguageManager languageManager = new LanguageManager();
     private final SimpleReloadableResourceManager resourceManager = new SimpleReloadableResourceManager();
 
-    private Minecraft()
-    {
-        this.resourceManager.func_110542_a(this.languageManager);
-    }
+    private Minecraft() { this.resourceManager.func_110542_a(this.languageManager); }
 
-    public static Minecraft func_71410_x()
-    {
-        return INSTANCE;
-    }
+    public static Minecraft func_71410_x() { return INSTANCE; }
 
-    public IResourceManager func_110442_L()
-    {
-        return this.resourceManager;
-    }
+    public IResourceManager func_110442_L() { return this.resourceManager; }
 
-    public LanguageManager func_135016_M()
-    {
-        return this.languageManager;
-    }
+    public LanguageManager func_135016_M() { return this.languageManager; }
 
-    public TextureManager func_110434_K()
-    {
-        return this.textureManager;
-    }
+    public TextureManager func_110434_K() { return this.textureManager; }
 
-    public RenderItem func_175599_af()
-    {
-        return this.renderItem;
-    }
+    public RenderItem func_175599_af() { return this.renderItem; }
 
     /** refreshResources: every reload listener runs again, the languages first. */
-    public void func_110436_a()
-    {
-        this.resourceManager.reload();
-    }
+    public void func_110436_a() { this.resourceManager.reload(); }
 
     /** displayGuiScreen: GuiOpenEvent may put another screen in its place; the old one is closed. */
-    public void func_147108_a(GuiScreen screen)
-    {
+    public void func_147108_a(GuiScreen screen) {
         GuiScreen old = this.field_71462_r;
         GuiOpenEvent event = new GuiOpenEvent(screen);
         if (MinecraftForge.EVENT_BUS.post(event)) return;

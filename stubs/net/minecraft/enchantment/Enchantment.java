@@ -10,8 +10,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
-public class Enchantment
-{
+public class Enchantment {
     /** REGISTRY */
     public static final RegistryNamespaced<ResourceLocation, Enchantment> field_185264_b = new RegistryNamespaced<>();
 
@@ -33,10 +32,8 @@ public class Enchantment
         "70 mending 1 T breakable", "71 vanishing_curse 1 T all",
     };
 
-    static
-    {
-        for (String row : TABLE)
-        {
+    static {
+        for (String row : TABLE) {
             String[] parts = row.split(" ");
             field_185264_b.func_177775_a(Integer.parseInt(parts[0]), new ResourceLocation(parts[1]),
                     new Enchantment(Integer.parseInt(parts[2]), parts[3].equals("T"), Arrays.asList(parts[4].split(","))));
@@ -47,66 +44,47 @@ public class Enchantment
     private final boolean treasure;
     private final List<String> kinds;
 
-    private Enchantment(int maxLevel, boolean treasure, List<String> kinds)
-    {
+    private Enchantment(int maxLevel, boolean treasure, List<String> kinds) {
         this.maxLevel = maxLevel;
         this.treasure = treasure;
         this.kinds = kinds;
     }
 
     /** getEnchantmentByLocation: null when unknown. */
-    public static Enchantment func_180305_b(String id)
-    {
+    public static Enchantment func_180305_b(String id) {
         return id == null ? null : field_185264_b.func_82594_a(new ResourceLocation(id));
     }
 
     /** getEnchantmentByID: null when unknown. */
-    public static Enchantment func_185262_c(int id)
-    {
-        return field_185264_b.func_148754_a(id);
-    }
+    public static Enchantment func_185262_c(int id) { return field_185264_b.func_148754_a(id); }
 
     /** canApply: by the item's kind; plain books are not accepted. */
-    public boolean func_92089_a(ItemStack stack)
-    {
+    public boolean func_92089_a(ItemStack stack) {
         Item item = stack.func_77973_b();
-        for (String kind : this.kinds)
-        {
+        for (String kind : this.kinds) {
             if (kind.equals(item.getKind())
                     || kind.equals("armor") && item instanceof ItemArmor
                     || kind.equals("breakable") && item.isDamageable()
-                    || kind.equals("all") && fitsAnyOther(stack))
-            {
+                    || kind.equals("all") && fitsAnyOther(stack)) {
                 return true;
             }
         }
         return false;
     }
 
-    private static boolean fitsAnyOther(ItemStack stack)
-    {
-        for (Enchantment other : field_185264_b)
-        {
+    private static boolean fitsAnyOther(ItemStack stack) {
+        for (Enchantment other : field_185264_b) {
             if (!other.kinds.contains("all") && other.func_92089_a(stack)) return true;
         }
         return false;
     }
 
     /** getMaxLevel */
-    public int func_77325_b()
-    {
-        return this.maxLevel;
-    }
+    public int func_77325_b() { return this.maxLevel; }
 
     /** isTreasureEnchantment */
-    public boolean func_185261_e()
-    {
-        return this.treasure;
-    }
+    public boolean func_185261_e() { return this.treasure; }
 
     @Override
-    public String toString()
-    {
-        return String.valueOf(field_185264_b.func_177774_c(this));
-    }
+    public String toString() { return String.valueOf(field_185264_b.func_177774_c(this)); }
 }

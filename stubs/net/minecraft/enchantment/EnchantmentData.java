@@ -1,15 +1,13 @@
 // Stand-in for Minecraft 1.12.2: an enchantment with a level.
 package net.minecraft.enchantment;
 
-public class EnchantmentData
-{
+public class EnchantmentData {
     /** enchantment */
     public final Enchantment field_76302_b;
     /** enchantmentLevel */
     public final int field_76303_c;
 
-    public EnchantmentData(Enchantment enchantment, int level)
-    {
+    public EnchantmentData(Enchantment enchantment, int level) {
         this.field_76302_b = enchantment;
         this.field_76303_c = level;
     }

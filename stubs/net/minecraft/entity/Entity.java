@@ -12,8 +12,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
-public abstract class Entity
-{
+public abstract class Entity {
     public World field_70170_p;
     public double field_70165_t;
     public double field_70163_u;
@@ -23,61 +22,32 @@ public abstract class Entity
     private boolean sneaking;
     private NBTTagCompound customEntityData;
 
-    public Entity(World world)
-    {
-        this.field_70170_p = world;
-    }
+    public Entity(World world) { this.field_70170_p = world; }
 
-    public UUID func_110124_au()
-    {
-        return this.uuid;
-    }
+    public UUID func_110124_au() { return this.uuid; }
 
-    public boolean func_70093_af()
-    {
-        return this.sneaking;
-    }
+    public boolean func_70093_af() { return this.sneaking; }
 
-    public void func_70095_a(boolean sneaking)
-    {
-        this.sneaking = sneaking;
-    }
+    public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
 
-    public String func_70005_c_()
-    {
-        return getClass().getSimpleName();
-    }
+    public String func_70005_c_() { return getClass().getSimpleName(); }
 
-    public ITextComponent func_145748_c_()
-    {
-        return new TextComponentString(func_70005_c_());
-    }
+    public ITextComponent func_145748_c_() { return new TextComponentString(func_70005_c_()); }
 
     /** sendMessage: only players show messages. */
-    public void func_145747_a(ITextComponent component)
-    {
-    }
+    public void func_145747_a(ITextComponent component) {}
 
     /** Forge: persistent data kept with the entity. */
-    public NBTTagCompound getEntityData()
-    {
+    public NBTTagCompound getEntityData() {
         if (this.customEntityData == null) this.customEntityData = new NBTTagCompound();
         return this.customEntityData;
     }
 
-    public BlockPos func_180425_c()
-    {
-        return new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-    }
+    public BlockPos func_180425_c() { return new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v); }
 
     /** onUpdate, once a world tick. */
-    public void func_70071_h_()
-    {
-    }
+    public void func_70071_h_() {}
 
     /** processInitialInteract: a player's right-click with the given hand. */
-    public boolean func_184230_a(EntityPlayer player, EnumHand hand)
-    {
-        return false;
-    }
+    public boolean func_184230_a(EntityPlayer player, EnumHand hand) { return false; }
 }

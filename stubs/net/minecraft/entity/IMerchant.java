@@ -8,8 +8,7 @@ import net.minecraft.village.MerchantRecipe;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 
-public interface IMerchant
-{
+public interface IMerchant {
     /** setCustomer */
     void func_70932_a_(EntityPlayer player);
 

@@ -3,8 +3,7 @@ package net.minecraft.init;
 
 import net.minecraft.item.Item;
 
-public class Items
-{
+public class Items {
     /** AIR */
     public static final Item field_190931_a = get("air");
     /** EMERALD */
@@ -18,8 +17,5 @@ public class Items
     /** WHEAT */
     public static final Item field_151015_O = get("wheat");
 
-    private static Item get(String name)
-    {
-        return Item.func_111206_d(name);
-    }
+    private static Item get(String name) { return Item.func_111206_d(name); }
 }

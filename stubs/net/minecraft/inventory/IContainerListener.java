@@ -3,8 +3,7 @@ package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-public interface IContainerListener
-{
+public interface IContainerListener {
     /** sendSlotContents */
     void func_71111_a(Container container, int slot, ItemStack stack);
 }

@@ -3,8 +3,7 @@ package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-public interface IInventory
-{
+public interface IInventory {
     int func_70302_i_();
 
     ItemStack func_70301_a(int index);

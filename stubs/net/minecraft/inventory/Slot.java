@@ -4,46 +4,33 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-public class Slot
-{
+public class Slot {
     private final int slotIndex;
     public final IInventory field_75224_c;
     public int field_75222_d;
     public int field_75223_e;
     public int field_75221_f;
 
-    public Slot(IInventory inventory, int index, int x, int y)
-    {
+    public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
         this.slotIndex = index;
         this.field_75223_e = x;
         this.field_75221_f = y;
     }
 
-    public ItemStack func_75211_c()
-    {
-        return this.field_75224_c.func_70301_a(this.slotIndex);
-    }
+    public ItemStack func_75211_c() { return this.field_75224_c.func_70301_a(this.slotIndex); }
 
-    public boolean func_75216_d()
-    {
-        return !func_75211_c().func_190926_b();
-    }
+    public boolean func_75216_d() { return !func_75211_c().func_190926_b(); }
 
-    public void func_75215_d(ItemStack stack)
-    {
+    public void func_75215_d(ItemStack stack) {
         this.field_75224_c.func_70299_a(this.slotIndex, stack);
         func_75218_e();
     }
 
-    public void func_75218_e()
-    {
-        this.field_75224_c.func_70296_d();
-    }
+    public void func_75218_e() { this.field_75224_c.func_70296_d(); }
 
     /** onTake */
-    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack)
-    {
+    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
         func_75218_e();
         return stack;
     }

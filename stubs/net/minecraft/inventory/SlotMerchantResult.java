@@ -6,13 +6,11 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.village.MerchantRecipe;
 
-public class SlotMerchantResult extends Slot
-{
+public class SlotMerchantResult extends Slot {
     private final InventoryMerchant merchantInventory;
     private final IMerchant merchant;
 
-    public SlotMerchantResult(IMerchant merchant, InventoryMerchant inventory, int index, int x, int y)
-    {
+    public SlotMerchantResult(IMerchant merchant, InventoryMerchant inventory, int index, int x, int y) {
         super(inventory, index, x, y);
         this.merchant = merchant;
         this.merchantInventory = inventory;
@@ -20,11 +18,9 @@ public class SlotMerchantResult extends Slot
 
     /** Takes the payment and uses the recipe. */
     @Override
-    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack)
-    {
+    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
         MerchantRecipe recipe = this.merchantInventory.func_70468_h();
-        if (recipe != null)
-        {
+        if (recipe != null) {
             ItemStack first = this.merchantInventory.func_70301_a(0);
             ItemStack second = this.merchantInventory.func_70301_a(1);
             first.func_190918_g(recipe.func_77394_a().func_190916_E());

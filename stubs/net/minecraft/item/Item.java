@@ -6,8 +6,7 @@ import java.util.Locale;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
-public class Item
-{
+public class Item {
     /** REGISTRY */
     public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
 
@@ -48,10 +47,8 @@ public class Item
         "diamond_leggings 1 leggings diamond", "diamond_boots 1 boots diamond",
     };
 
-    static
-    {
-        for (int id = 0; id < TABLE.length; id++)
-        {
+    static {
+        for (int id = 0; id < TABLE.length; id++) {
             String[] parts = TABLE[id].split(" ");
             int stackSize = parts.length > 1 ? Integer.parseInt(parts[1]) : 64;
             String kind = parts.length > 2 ? parts[2] : "none";
@@ -68,52 +65,32 @@ public class Item
     private final String kind;
 
     /** kind: what enchantments see, e.g. sword, pickaxe, bow, helmet; "none" for plain items. */
-    public Item(int maxStackSize, String kind)
-    {
+    public Item(int maxStackSize, String kind) {
         this.maxStackSize = maxStackSize;
         this.kind = kind;
     }
 
     /** getByNameOrId: "minecraft:x", "x" or a numeric id; null when unknown. */
-    public static Item func_111206_d(String id)
-    {
+    public static Item func_111206_d(String id) {
         if (id == null) return null;
-        try
-        {
+        try {
             return field_150901_e.func_148754_a(Integer.parseInt(id.trim()));
-        }
-        catch (NumberFormatException notNumeric)
-        {
+        } catch (NumberFormatException notNumeric) {
             return field_150901_e.func_82594_a(new ResourceLocation(id.trim()));
         }
     }
 
-    public ResourceLocation getRegistryName()
-    {
-        return field_150901_e.func_177774_c(this);
-    }
+    public ResourceLocation getRegistryName() { return field_150901_e.func_177774_c(this); }
 
     /** getItemStackLimit */
-    public int func_77639_j()
-    {
-        return this.maxStackSize;
-    }
+    public int func_77639_j() { return this.maxStackSize; }
 
     /** The enchantment kind: sword, axe, pickaxe, shovel, hoe, bow, fishing_rod, shears, shield, helmet, chestplate, leggings, boots or none. */
-    public String getKind()
-    {
-        return this.kind;
-    }
+    public String getKind() { return this.kind; }
 
     /** Whether the item wears out; every item with a kind does. */
-    public boolean isDamageable()
-    {
-        return !this.kind.equals("none");
-    }
+    public boolean isDamageable() { return !this.kind.equals("none"); }
 
     @Override
-    public String toString()
-    {
-        return String.valueOf(this.getRegistryName());
-    }
+    public String toString() { return String.valueOf(this.getRegistryName()); }
 }

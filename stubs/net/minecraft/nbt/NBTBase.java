@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.12.2: any NBT tag; equal by content, printed as SNBT.
 package net.minecraft.nbt;
 
-public abstract class NBTBase
-{
+public abstract class NBTBase {
     /** getId: the tag type id. */
     public abstract byte func_74732_a();
 

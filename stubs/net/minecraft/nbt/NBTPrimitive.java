@@ -1,19 +1,16 @@
 // Stand-in for Minecraft 1.12.2: a numeric NBT tag (byte 1, short 2, int 3, long 4, float 5, double 6).
 package net.minecraft.nbt;
 
-public class NBTPrimitive extends NBTBase
-{
+public class NBTPrimitive extends NBTBase {
     private static final String SUFFIXES = " bsiLfd";
 
     private final byte type;
     private final Number value;
 
-    public NBTPrimitive(int type, Number value)
-    {
+    public NBTPrimitive(int type, Number value) {
         if (type < 1 || type > 6) throw new IllegalArgumentException("Not a number tag type: " + type);
         this.type = (byte) type;
-        switch (type)
-        {
+        switch (type) {
             case 1: this.value = value.byteValue(); break;
             case 2: this.value = value.shortValue(); break;
             case 3: this.value = value.intValue(); break;
@@ -24,44 +21,27 @@ public class NBTPrimitive extends NBTBase
     }
 
     /** getInt */
-    public int func_150287_d()
-    {
-        return this.value.intValue();
-    }
+    public int func_150287_d() { return this.value.intValue(); }
 
     /** getShort */
-    public short func_150289_e()
-    {
-        return this.value.shortValue();
-    }
+    public short func_150289_e() { return this.value.shortValue(); }
 
     @Override
-    public byte func_74732_a()
-    {
-        return this.type;
-    }
+    public byte func_74732_a() { return this.type; }
 
     @Override
-    public NBTBase func_74737_b()
-    {
-        return this;
-    }
+    public NBTBase func_74737_b() { return this; }
 
     @Override
-    public boolean equals(Object o)
-    {
+    public boolean equals(Object o) {
         return o instanceof NBTPrimitive && ((NBTPrimitive) o).type == this.type && ((NBTPrimitive) o).value.equals(this.value);
     }
 
     @Override
-    public int hashCode()
-    {
-        return 31 * this.type + this.value.hashCode();
-    }
+    public int hashCode() { return 31 * this.type + this.value.hashCode(); }
 
     @Override
-    public String toString()
-    {
+    public String toString() {
         return this.type == 3 ? this.value.toString() : this.value.toString() + SUFFIXES.charAt(this.type);
     }
 }

@@ -4,8 +4,7 @@ package net.minecraft.potion;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespacedDefaultedByKey;
 
-public class PotionType
-{
+public class PotionType {
     /** REGISTRY: unknown names give "empty". */
     public static final RegistryNamespacedDefaultedByKey<ResourceLocation, PotionType> field_185176_a =
             new RegistryNamespacedDefaultedByKey<>(new ResourceLocation("empty"));
@@ -16,17 +15,12 @@ public class PotionType
         "leaping", "slowness", "poison", "weakness",
     };
 
-    static
-    {
-        for (int id = 0; id < NAMES.length; id++)
-        {
+    static {
+        for (int id = 0; id < NAMES.length; id++) {
             field_185176_a.func_177775_a(id, new ResourceLocation(NAMES[id]), new PotionType());
         }
     }
 
     @Override
-    public String toString()
-    {
-        return String.valueOf(field_185176_a.func_177774_c(this));
-    }
+    public String toString() { return String.valueOf(field_185176_a.func_177774_c(this)); }
 }

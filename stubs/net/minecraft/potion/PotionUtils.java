@@ -5,14 +5,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
-public class PotionUtils
-{
+public class PotionUtils {
     /** addPotionToItemStack: the empty type removes the tag. */
-    public static ItemStack func_185188_a(ItemStack stack, PotionType type)
-    {
+    public static ItemStack func_185188_a(ItemStack stack, PotionType type) {
         ResourceLocation name = PotionType.field_185176_a.func_177774_c(type);
-        if (name == null || name.func_110623_a().equals("empty"))
-        {
+        if (name == null || name.func_110623_a().equals("empty")) {
             if (stack.func_77942_o()) stack.func_77978_p().func_82580_o("Potion");
             return stack;
         }
@@ -23,8 +20,7 @@ public class PotionUtils
     }
 
     /** getPotionFromItem: the empty type when there is none. */
-    public static PotionType func_185191_c(ItemStack stack)
-    {
+    public static PotionType func_185191_c(ItemStack stack) {
         String name = stack.func_77942_o() ? stack.func_77978_p().func_74779_i("Potion") : "";
         return PotionType.field_185176_a.func_82594_a(new ResourceLocation(name));
     }

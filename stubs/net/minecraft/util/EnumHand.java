@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.12.2: a player's hands.
 package net.minecraft.util;
 
-public enum EnumHand
-{
+public enum EnumHand {
     MAIN_HAND,
     OFF_HAND
 }

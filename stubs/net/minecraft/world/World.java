@@ -11,8 +11,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.BlockPos;
 
-public class World
-{
+public class World {
     public final boolean field_72995_K;
     /** Entities in the world, ticked in order. */
     public final List<Entity> field_72996_f = new ArrayList<>();
@@ -20,44 +19,34 @@ public class World
     public final Map<String, List<BlockPos>> structures = new HashMap<>();
     private final Map<String, Integer> dataIds = new HashMap<>();
 
-    public World(boolean isRemote)
-    {
-        this.field_72995_K = isRemote;
-    }
+    public World(boolean isRemote) { this.field_72995_K = isRemote; }
 
     /** spawnEntity */
-    public boolean func_72838_d(Entity entity)
-    {
+    public boolean func_72838_d(Entity entity) {
         entity.field_70170_p = this;
         this.field_72996_f.add(entity);
         return true;
     }
 
     /** tick: updates every entity once. */
-    public void func_72835_b()
-    {
-        for (Entity entity : new ArrayList<>(this.field_72996_f))
-        {
+    public void func_72835_b() {
+        for (Entity entity : new ArrayList<>(this.field_72996_f)) {
             entity.func_70071_h_();
         }
     }
 
     /** getUniqueDataId: 0, 1, 2... for each key, e.g. "map". */
-    public int func_72841_b(String key)
-    {
+    public int func_72841_b(String key) {
         int id = this.dataIds.getOrDefault(key, -1) + 1;
         this.dataIds.put(key, id);
         return id;
     }
 
     /** findNearestStructure: the given structure's nearest position, or null when it has none. */
-    public BlockPos func_190528_a(String name, BlockPos pos, boolean findUnexplored)
-    {
+    public BlockPos func_190528_a(String name, BlockPos pos, boolean findUnexplored) {
         BlockPos nearest = null;
-        for (BlockPos candidate : this.structures.getOrDefault(name, new ArrayList<>()))
-        {
-            if (nearest == null || candidate.func_177951_i(pos) < nearest.func_177951_i(pos))
-            {
+        for (BlockPos candidate : this.structures.getOrDefault(name, new ArrayList<>())) {
+            if (nearest == null || candidate.func_177951_i(pos) < nearest.func_177951_i(pos)) {
                 nearest = candidate;
             }
         }
@@ -65,10 +54,8 @@ public class World
     }
 
     /** getPlayerEntityByUUID */
-    public EntityPlayer func_152378_a(UUID id)
-    {
-        for (Entity entity : this.field_72996_f)
-        {
+    public EntityPlayer func_152378_a(UUID id) {
+        for (Entity entity : this.field_72996_f) {
             if (entity instanceof EntityPlayer && entity.func_110124_au().equals(id)) return (EntityPlayer) entity;
         }
         return null;

@@ -3,7 +3,6 @@ package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;
 
-public class MinecraftForge
-{
+public class MinecraftForge {
     public static final EventBus EVENT_BUS = new EventBus();
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge 1.12.2: a registry that entries are registered into.
 package net.minecraftforge.registries;
 
-public interface IForgeRegistry<V>
-{
+public interface IForgeRegistry<V> {
     void register(V value);
 }

@@ -6,18 +6,13 @@ import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
-public class EntityPlayerSP extends EntityPlayer
-{
+public class EntityPlayerSP extends EntityPlayer {
     public NetHandlerPlayClient field_71174_a;
 
-    public EntityPlayerSP(World world, String name)
-    {
-        super(world, name);
-    }
+    public EntityPlayerSP(World world, String name) { super(world, name); }
 
     /** closeScreen: tells the server, then closes the window here. */
-    public void func_71053_j()
-    {
+    public void func_71053_j() {
         this.field_71174_a.server.field_147369_b.func_71128_l();
         Minecraft.func_71410_x().func_147108_a(null);
         this.field_71070_bA = null;

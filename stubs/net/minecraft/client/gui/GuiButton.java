@@ -3,8 +3,7 @@ package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-public class GuiButton extends Gui
-{
+public class GuiButton extends Gui {
     public int field_146127_k;
     public int field_146128_h;
     public int field_146129_i;
@@ -15,8 +14,7 @@ public class GuiButton extends Gui
     public boolean field_146125_m = true;
     protected boolean field_146123_n;
 
-    public GuiButton(int id, int x, int y, int width, int height, String text)
-    {
+    public GuiButton(int id, int x, int y, int width, int height, String text) {
         this.field_146127_k = id;
         this.field_146128_h = x;
         this.field_146129_i = y;
@@ -25,26 +23,20 @@ public class GuiButton extends Gui
         this.field_146126_j = text;
     }
 
-    private boolean under(int mouseX, int mouseY)
-    {
+    private boolean under(int mouseX, int mouseY) {
         return mouseX >= this.field_146128_h && mouseY >= this.field_146129_i
             && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
     }
 
     /** drawButton: a visible button notes whether the mouse is over it. */
-    public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks)
-    {
+    public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
         this.field_146123_n = this.field_146125_m && under(mouseX, mouseY);
     }
 
     /** mousePressed */
-    public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
-    {
+    public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
         return this.field_146124_l && this.field_146125_m && under(mouseX, mouseY);
     }
 
-    public boolean func_146115_a()
-    {
-        return this.field_146123_n;
-    }
+    public boolean func_146115_a() { return this.field_146123_n; }
 }

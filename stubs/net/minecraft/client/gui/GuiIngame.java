@@ -3,20 +3,13 @@ package net.minecraft.client.gui;
 
 import net.minecraft.util.text.ITextComponent;
 
-public class GuiIngame
-{
+public class GuiIngame {
     private final GuiNewChat chat = new GuiNewChat();
     /** The action-bar text last shown. */
     public ITextComponent overlayMessage;
 
-    public GuiNewChat func_146158_b()
-    {
-        return this.chat;
-    }
+    public GuiNewChat func_146158_b() { return this.chat; }
 
     /** setOverlayMessage */
-    public void func_175188_a(ITextComponent component, boolean animateColor)
-    {
-        this.overlayMessage = component;
-    }
+    public void func_175188_a(ITextComponent component, boolean animateColor) { this.overlayMessage = component; }
 }

@@ -6,13 +6,9 @@ import java.util.List;
 
 import net.minecraft.util.text.ITextComponent;
 
-public class GuiNewChat
-{
+public class GuiNewChat {
     public final List<ITextComponent> lines = new ArrayList<>();
 
     /** printChatMessage */
-    public void func_146227_a(ITextComponent component)
-    {
-        this.lines.add(component);
-    }
+    public void func_146227_a(ITextComponent component) { this.lines.add(component); }
 }

@@ -3,10 +3,6 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.World;
 
-public class WorldClient extends World
-{
-    public WorldClient()
-    {
-        super(true);
-    }
+public class WorldClient extends World {
+    public WorldClient() { super(true); }
 }

@@ -3,24 +3,16 @@ package net.minecraft.client.resources;
 
 import net.minecraft.util.text.translation.LanguageMap;
 
-public class LanguageManager implements IResourceManagerReloadListener
-{
+public class LanguageManager implements IResourceManagerReloadListener {
     private Language currentLanguage = new Language("en_us");
 
-    public Language func_135041_c()
-    {
-        return this.currentLanguage;
-    }
+    public Language func_135041_c() { return this.currentLanguage; }
 
     /** setCurrentLanguage: applies at the next resource reload. */
-    public void func_135045_a(Language language)
-    {
-        this.currentLanguage = language;
-    }
+    public void func_135045_a(Language language) { this.currentLanguage = language; }
 
     @Override
-    public void func_110549_a(IResourceManager resourceManager)
-    {
+    public void func_110549_a(IResourceManager resourceManager) {
         Locale locale = new Locale();
         locale.load(this.currentLanguage.func_135034_a());
         I18n.func_135051_a(locale);

@@ -7,33 +7,24 @@ import java.util.Map;
 
 import net.minecraft.util.text.translation.LanguageMap;
 
-public class Locale
-{
+public class Locale {
     private Map<String, String> field_135032_a = new HashMap<>();
 
     /** loadLocaleDataFiles: en_us, then the given language over it. */
-    public void load(String languageCode)
-    {
+    public void load(String languageCode) {
         this.field_135032_a.clear();
         this.field_135032_a.putAll(LanguageMap.loadLanguage("en_us"));
         this.field_135032_a.putAll(LanguageMap.loadLanguage(languageCode));
     }
 
-    public Map<String, String> entries()
-    {
-        return this.field_135032_a;
-    }
+    public Map<String, String> entries() { return this.field_135032_a; }
 
     /** formatMessage: the key itself when it has no entry. */
-    public String func_135023_a(String key, Object[] args)
-    {
+    public String func_135023_a(String key, Object[] args) {
         String text = this.field_135032_a.getOrDefault(key, key);
-        try
-        {
+        try {
             return String.format(text, args);
-        }
-        catch (IllegalFormatException e)
-        {
+        } catch (IllegalFormatException e) {
             return "Format error: " + text;
         }
     }

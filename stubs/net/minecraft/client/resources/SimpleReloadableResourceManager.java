@@ -4,20 +4,14 @@ package net.minecraft.client.resources;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SimpleReloadableResourceManager implements IReloadableResourceManager
-{
+public class SimpleReloadableResourceManager implements IReloadableResourceManager {
     private final List<IResourceManagerReloadListener> listeners = new ArrayList<>();
 
     @Override
-    public void func_110542_a(IResourceManagerReloadListener listener)
-    {
-        this.listeners.add(listener);
-    }
+    public void func_110542_a(IResourceManagerReloadListener listener) { this.listeners.add(listener); }
 
-    public void reload()
-    {
-        for (IResourceManagerReloadListener listener : new ArrayList<>(this.listeners))
-        {
+    public void reload() {
+        for (IResourceManagerReloadListener listener : new ArrayList<>(this.listeners)) {
             listener.func_110549_a(this);
         }
     }

@@ -14,33 +14,23 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
-public class EntityPlayerMP extends EntityPlayer implements IContainerListener
-{
+public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public NetHandlerPlayServer field_71135_a;
     private int field_71139_cq;
 
-    public EntityPlayerMP(World world, String name)
-    {
-        super(world, name);
-    }
+    public EntityPlayerMP(World world, String name) { super(world, name); }
 
     @Override
-    public void func_145747_a(ITextComponent component)
-    {
-        func_146105_b(component, false);
-    }
+    public void func_145747_a(ITextComponent component) { func_146105_b(component, false); }
 
     @Override
-    public void func_146105_b(ITextComponent component, boolean actionBar)
-    {
+    public void func_146105_b(ITextComponent component, boolean actionBar) {
         this.field_71135_a.client.handleChat(component, actionBar);
     }
 
     /** interactOn: a right-click on an entity; a cancelled EntityInteractSpecific stops it. */
-    public boolean func_190775_a(Entity target, EnumHand hand)
-    {
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(this, hand, target)))
-        {
+    public boolean func_190775_a(Entity target, EnumHand hand) {
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(this, hand, target))) {
             return true;
         }
         return target.func_184230_a(this, hand);
@@ -48,8 +38,7 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener
 
     /** Opens a trade window: a new container here and the window on the client. */
     @Override
-    public void func_180472_a(IMerchant merchant)
-    {
+    public void func_180472_a(IMerchant merchant) {
         this.field_71139_cq = this.field_71139_cq % 100 + 1;
         this.field_71070_bA = new ContainerMerchant(this.field_71071_by, merchant, this.field_70170_p);
         this.field_71070_bA.field_75152_c = this.field_71139_cq;
@@ -59,16 +48,14 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener
     }
 
     /** closeContainer */
-    public void func_71128_l()
-    {
+    public void func_71128_l() {
         if (this.field_71070_bA != null) this.field_71070_bA.func_75134_a(this);
         this.field_71070_bA = null;
     }
 
     /** sendSlotContents */
     @Override
-    public void func_71111_a(Container container, int slot, ItemStack stack)
-    {
+    public void func_71111_a(Container container, int slot, ItemStack stack) {
         this.field_71135_a.client.handleSetSlot(container.field_75152_c, slot, stack.func_77946_l());
     }
 }

@@ -9,14 +9,12 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 
-public class IntegratedServer
-{
+public class IntegratedServer {
     public final World world = new World(false);
     public final EntityPlayerMP player;
 
     /** A new world with the named player in it; the client shows it. */
-    public IntegratedServer(String playerName)
-    {
+    public IntegratedServer(String playerName) {
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71441_e = new WorldClient();
         mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e, playerName);
@@ -26,8 +24,5 @@ public class IntegratedServer
     }
 
     /** One game tick of the world. */
-    public void tick()
-    {
-        this.world.func_72835_b();
-    }
+    public void tick() { this.world.func_72835_b(); }
 }

@@ -7,8 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class RegistryNamespaced<K, V> implements Iterable<V>
-{
+public class RegistryNamespaced<K, V> implements Iterable<V> {
     private final Map<K, V> byKey = new HashMap<>();
     private final Map<V, K> keyByValue = new HashMap<>();
     private final Map<Integer, V> byId = new HashMap<>();
@@ -16,8 +15,7 @@ public class RegistryNamespaced<K, V> implements Iterable<V>
     private final List<V> values = new ArrayList<>();
 
     /** register */
-    public void func_177775_a(int id, K key, V value)
-    {
+    public void func_177775_a(int id, K key, V value) {
         this.byKey.put(key, value);
         this.keyByValue.put(value, key);
         this.byId.put(id, value);
@@ -26,38 +24,20 @@ public class RegistryNamespaced<K, V> implements Iterable<V>
     }
 
     /** containsKey */
-    public boolean func_148741_d(K key)
-    {
-        return this.byKey.containsKey(key);
-    }
+    public boolean func_148741_d(K key) { return this.byKey.containsKey(key); }
 
     /** getObject: null when absent. */
-    public V func_82594_a(K key)
-    {
-        return this.byKey.get(key);
-    }
+    public V func_82594_a(K key) { return this.byKey.get(key); }
 
     /** getNameForObject: null when absent. */
-    public K func_177774_c(V value)
-    {
-        return this.keyByValue.get(value);
-    }
+    public K func_177774_c(V value) { return this.keyByValue.get(value); }
 
     /** getIDForObject: -1 when absent. */
-    public int func_148757_b(V value)
-    {
-        return this.idByValue.getOrDefault(value, -1);
-    }
+    public int func_148757_b(V value) { return this.idByValue.getOrDefault(value, -1); }
 
     /** getObjectById: null when absent. */
-    public V func_148754_a(int id)
-    {
-        return this.byId.get(id);
-    }
+    public V func_148754_a(int id) { return this.byId.get(id); }
 
     @Override
-    public Iterator<V> iterator()
-    {
-        return this.values.iterator();
-    }
+    public Iterator<V> iterator() { return this.values.iterator(); }
 }

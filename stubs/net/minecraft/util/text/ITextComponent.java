@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.12.2: a piece of chat text.
 package net.minecraft.util.text;
 
-public interface ITextComponent
-{
+public interface ITextComponent {
     ITextComponent func_150255_a(Style style);
 
     /** getStyle */

@@ -3,50 +3,36 @@ package net.minecraft.util.text;
 
 import net.minecraft.util.text.translation.LanguageMap;
 
-public class TextComponentTranslation implements ITextComponent
-{
+public class TextComponentTranslation implements ITextComponent {
     private final String key;
     private final Object[] args;
     private Style style = new Style();
 
-    public TextComponentTranslation(String key, Object... args)
-    {
+    public TextComponentTranslation(String key, Object... args) {
         this.key = key;
         this.args = args;
     }
 
-    public String func_150268_i()
-    {
-        return this.key;
-    }
+    public String func_150268_i() { return this.key; }
 
     @Override
-    public ITextComponent func_150255_a(Style style)
-    {
+    public ITextComponent func_150255_a(Style style) {
         this.style = style;
         return this;
     }
 
     @Override
-    public Style func_150256_b()
-    {
-        return this.style;
-    }
+    public Style func_150256_b() { return this.style; }
 
     @Override
-    public String func_150260_c()
-    {
+    public String func_150260_c() {
         Object[] texts = new Object[this.args.length];
-        for (int i = 0; i < texts.length; i++)
-        {
+        for (int i = 0; i < texts.length; i++) {
             texts[i] = this.args[i] instanceof ITextComponent ? ((ITextComponent) this.args[i]).func_150260_c() : this.args[i];
         }
         return LanguageMap.func_74808_a().func_74803_a(this.key, texts);
     }
 
     @Override
-    public String toString()
-    {
-        return func_150260_c();
-    }
+    public String toString() { return func_150260_c(); }
 }

@@ -7,11 +7,9 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.math.BlockPos;
 
-public class MapData
-{
+public class MapData {
     /** addTargetDecoration: appends {id, type, x, z, rot: 180} to the stack's "Decorations" list. */
-    public static void func_191094_a(ItemStack stack, BlockPos pos, String id, MapDecoration.Type type)
-    {
+    public static void func_191094_a(ItemStack stack, BlockPos pos, String id, MapDecoration.Type type) {
         NBTTagCompound tag = stack.func_77942_o() ? stack.func_77978_p() : new NBTTagCompound();
         NBTTagList list = tag.func_150295_c("Decorations", 10);
         NBTTagCompound decoration = new NBTTagCompound();

@@ -4,22 +4,12 @@ package net.minecraftforge.client.event;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
-public class GuiOpenEvent extends Event
-{
+public class GuiOpenEvent extends Event {
     private GuiScreen gui;
 
-    public GuiOpenEvent(GuiScreen gui)
-    {
-        this.gui = gui;
-    }
+    public GuiOpenEvent(GuiScreen gui) { this.gui = gui; }
 
-    public GuiScreen getGui()
-    {
-        return this.gui;
-    }
+    public GuiScreen getGui() { return this.gui; }
 
-    public void setGui(GuiScreen gui)
-    {
-        this.gui = gui;
-    }
+    public void setGui(GuiScreen gui) { this.gui = gui; }
 }

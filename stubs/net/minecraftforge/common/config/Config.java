@@ -8,30 +8,26 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface Config
-{
+public @interface Config {
     String modid();
 
     String name() default "";
 
     String category() default "general";
 
-    enum Type
-    {
+    enum Type {
         INSTANCE
     }
 
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
-    @interface Comment
-    {
+    @interface Comment {
         String[] value();
     }
 
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
-    @interface RangeInt
-    {
+    @interface RangeInt {
         int min() default Integer.MIN_VALUE;
 
         int max() default Integer.MAX_VALUE;

@@ -4,18 +4,11 @@ package net.minecraftforge.fml.common;
 import net.minecraft.network.INetHandler;
 import net.minecraft.util.IThreadListener;
 
-public class FMLCommonHandler
-{
+public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
 
-    public static FMLCommonHandler instance()
-    {
-        return INSTANCE;
-    }
+    public static FMLCommonHandler instance() { return INSTANCE; }
 
     /** The thread that owns the connection's world: here a task runs at once. */
-    public IThreadListener getWorldThread(INetHandler handler)
-    {
-        return Runnable::run;
-    }
+    public IThreadListener getWorldThread(INetHandler handler) { return Runnable::run; }
 }

@@ -10,8 +10,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface Mod
-{
+public @interface Mod {
     String modid();
 
     String name() default "";
@@ -20,15 +19,12 @@ public @interface Mod
 
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
-    @interface EventHandler
-    {
-    }
+    @interface EventHandler {}
 
     /** A class whose static handlers the loader registers on the event bus, on the given sides. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
-    @interface EventBusSubscriber
-    {
+    @interface EventBusSubscriber {
         Side[] value() default { Side.CLIENT, Side.SERVER };
 
         String modid() default "";

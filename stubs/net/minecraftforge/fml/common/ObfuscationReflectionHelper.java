@@ -3,46 +3,31 @@ package net.minecraftforge.fml.common;
 
 import java.lang.reflect.Field;
 
-public class ObfuscationReflectionHelper
-{
+public class ObfuscationReflectionHelper {
     @SuppressWarnings("unchecked")
-    public static <T, E> T getPrivateValue(Class<? super E> owner, E instance, String... fieldNames)
-    {
-        try
-        {
+    public static <T, E> T getPrivateValue(Class<? super E> owner, E instance, String... fieldNames) {
+        try {
             return (T) find(owner, fieldNames).get(instance);
-        }
-        catch (IllegalAccessException e)
-        {
+        } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    public static <T, E> void setPrivateValue(Class<? super T> owner, T instance, E value, String... fieldNames)
-    {
-        try
-        {
+    public static <T, E> void setPrivateValue(Class<? super T> owner, T instance, E value, String... fieldNames) {
+        try {
             find(owner, fieldNames).set(instance, value);
-        }
-        catch (IllegalAccessException e)
-        {
+        } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static Field find(Class<?> owner, String... fieldNames)
-    {
-        for (String name : fieldNames)
-        {
-            try
-            {
+    private static Field find(Class<?> owner, String... fieldNames) {
+        for (String name : fieldNames) {
+            try {
                 Field field = owner.getDeclaredField(name);
                 field.setAccessible(true);
                 return field;
-            }
-            catch (NoSuchFieldException ignored)
-            {
-            }
+            } catch (NoSuchFieldException ignored) {}
         }
         throw new IllegalStateException("No field " + String.join(", ", fieldNames) + " in " + owner.getName());
     }

@@ -3,9 +3,6 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
 
-public class TextureManager
-{
-    public void func_110577_a(ResourceLocation texture)
-    {
-    }
+public class TextureManager {
+    public void func_110577_a(ResourceLocation texture) {}
 }

@@ -3,17 +3,10 @@ package net.minecraftforge.fml.common.event;
 
 import net.minecraftforge.fml.relauncher.Side;
 
-public class FMLInitializationEvent
-{
+public class FMLInitializationEvent {
     private final Side side;
 
-    public FMLInitializationEvent(Side side)
-    {
-        this.side = side;
-    }
+    public FMLInitializationEvent(Side side) { this.side = side; }
 
-    public Side getSide()
-    {
-        return this.side;
-    }
+    public Side getSide() { return this.side; }
 }

@@ -3,17 +3,10 @@ package net.minecraftforge.fml.common.event;
 
 import org.apache.logging.log4j.Logger;
 
-public class FMLPreInitializationEvent
-{
+public class FMLPreInitializationEvent {
     private final Logger modLog;
 
-    public FMLPreInitializationEvent(Logger modLog)
-    {
-        this.modLog = modLog;
-    }
+    public FMLPreInitializationEvent(Logger modLog) { this.modLog = modLog; }
 
-    public Logger getModLog()
-    {
-        return this.modLog;
-    }
+    public Logger getModLog() { return this.modLog; }
 }

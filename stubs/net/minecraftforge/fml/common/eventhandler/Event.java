@@ -1,17 +1,10 @@
 // Stand-in for Forge 1.12.2: the base of every event.
 package net.minecraftforge.fml.common.eventhandler;
 
-public class Event
-{
+public class Event {
     private boolean canceled;
 
-    public boolean isCanceled()
-    {
-        return this.canceled;
-    }
+    public boolean isCanceled() { return this.canceled; }
 
-    public void setCanceled(boolean cancel)
-    {
-        this.canceled = cancel;
-    }
+    public void setCanceled(boolean cancel) { this.canceled = cancel; }
 }

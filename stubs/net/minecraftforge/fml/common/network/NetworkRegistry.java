@@ -3,12 +3,8 @@ package net.minecraftforge.fml.common.network;
 
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
-public enum NetworkRegistry
-{
+public enum NetworkRegistry {
     INSTANCE;
 
-    public SimpleNetworkWrapper newSimpleChannel(String name)
-    {
-        return new SimpleNetworkWrapper(name);
-    }
+    public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(name); }
 }

@@ -14,8 +14,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.village.MerchantRecipe;
 import net.minecraftforge.registries.IForgeRegistry;
 
-public class VillagerRegistry
-{
+public class VillagerRegistry {
     /** The registered professions by name, vanilla first. */
     public static final Map<ResourceLocation, VillagerProfession> PROFESSIONS = new LinkedHashMap<>();
     public static final IForgeRegistry<VillagerProfession> REGISTRY = p -> PROFESSIONS.put(p.getRegistryName(), p);
@@ -23,8 +22,7 @@ public class VillagerRegistry
     public static final VillagerProfession FARMER = new VillagerProfession("minecraft:farmer",
         "minecraft:textures/entity/villager/farmer.png", "minecraft:textures/entity/zombie_villager/zombie_farmer.png");
 
-    static
-    {
+    static {
         new VillagerCareer(FARMER, "farmer")
             .addTrade(1, trade("wheat", 20, "emerald", 1), trade("emerald", 1, "bread", 4))
             .addTrade(2, trade("potato", 18, "emerald", 1), trade("emerald", 1, "pumpkin_pie", 2))
@@ -33,72 +31,55 @@ public class VillagerRegistry
         REGISTRY.register(FARMER);
     }
 
-    private static EntityVillager.ITradeList trade(String buy, int buyCount, String sell, int sellCount)
-    {
+    private static EntityVillager.ITradeList trade(String buy, int buyCount, String sell, int sellCount) {
         return (merchant, recipes, random) -> recipes.add(new MerchantRecipe(
             new ItemStack(Item.func_111206_d(buy), buyCount), new ItemStack(Item.func_111206_d(sell), sellCount)));
     }
 
-    public static class VillagerProfession
-    {
+    public static class VillagerProfession {
         private final ResourceLocation name;
         private final String texture;
         private final String zombieTexture;
         private final List<VillagerCareer> careers = new ArrayList<>();
 
-        public VillagerProfession(String name, String texture, String zombieTexture)
-        {
+        public VillagerProfession(String name, String texture, String zombieTexture) {
             this.name = new ResourceLocation(name);
             this.texture = texture;
             this.zombieTexture = zombieTexture;
         }
 
-        public ResourceLocation getRegistryName()
-        {
-            return this.name;
-        }
+        public ResourceLocation getRegistryName() { return this.name; }
 
         /** The career with that id, else the first. */
-        public VillagerCareer getCareer(int id)
-        {
+        public VillagerCareer getCareer(int id) {
             return id >= 0 && id < this.careers.size() ? this.careers.get(id) : this.careers.get(0);
         }
 
         @Override
-        public String toString()
-        {
-            return this.name + " (" + this.texture + ", " + this.zombieTexture + ")";
-        }
+        public String toString() { return this.name + " (" + this.texture + ", " + this.zombieTexture + ")"; }
     }
 
-    public static class VillagerCareer
-    {
+    public static class VillagerCareer {
         private final String name;
         private final List<List<EntityVillager.ITradeList>> trades = new ArrayList<>();
 
         /** The career joins its profession. */
-        public VillagerCareer(VillagerProfession parent, String name)
-        {
+        public VillagerCareer(VillagerProfession parent, String name) {
             this.name = name;
             parent.careers.add(this);
         }
 
-        public String getName()
-        {
-            return this.name;
-        }
+        public String getName() { return this.name; }
 
         /** Adds trades to a career level, 1 for the first. */
-        public VillagerCareer addTrade(int level, EntityVillager.ITradeList... trades)
-        {
+        public VillagerCareer addTrade(int level, EntityVillager.ITradeList... trades) {
             while (this.trades.size() < level) this.trades.add(new ArrayList<>());
             this.trades.get(level - 1).addAll(Arrays.asList(trades));
             return this;
         }
 
         /** The trades of a level counted from 0 (career level 1 is 0), null past the last level. */
-        public List<EntityVillager.ITradeList> getTrades(int level)
-        {
+        public List<EntityVillager.ITradeList> getTrades(int level) {
             return level >= 0 && level < this.trades.size() ? this.trades.get(level) : null;
         }
     }

@@ -3,8 +3,7 @@ package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
 
-public interface IMessage
-{
+public interface IMessage {
     void fromBytes(ByteBuf buf);
 
     void toBytes(ByteBuf buf);
