@@ -89,13 +89,6 @@ public final class ItemStack {
         return this;
     }
 
-    /** getDisplayName: display.Name when set, else the item id's path. */
-    public String func_82833_r() {
-        NBTTagCompound display = this.tag == null ? null : this.tag.func_74775_l("display");
-        if (display != null && display.func_74764_b("Name")) return display.func_74779_i("Name");
-        return this.func_77973_b().getRegistryName().func_110623_a();
-    }
-
     /** areItemsEqual: same item and metadata; empty stacks equal only each other. */
     public static boolean func_179545_c(ItemStack a, ItemStack b) {
         if (a.func_190926_b() || b.func_190926_b()) return a.func_190926_b() && b.func_190926_b();

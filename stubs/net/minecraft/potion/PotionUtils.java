@@ -18,10 +18,4 @@ public class PotionUtils {
         stack.func_77982_d(tag);
         return stack;
     }
-
-    /** getPotionFromItem: the empty type when there is none. */
-    public static PotionType func_185191_c(ItemStack stack) {
-        String name = stack.func_77942_o() ? stack.func_77978_p().func_74779_i("Potion") : "";
-        return PotionType.field_185176_a.func_82594_a(new ResourceLocation(name));
-    }
 }

@@ -18,8 +18,6 @@ public class BlockPos {
 
     public int func_177958_n() { return this.x; }
 
-    public int func_177956_o() { return this.y; }
-
     public int func_177952_p() { return this.z; }
 
     /** Squared distance to another position. */

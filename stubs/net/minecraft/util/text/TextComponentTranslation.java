@@ -13,8 +13,6 @@ public class TextComponentTranslation implements ITextComponent {
         this.args = args;
     }
 
-    public String func_150268_i() { return this.key; }
-
     @Override
     public ITextComponent func_150255_a(Style style) {
         this.style = style;

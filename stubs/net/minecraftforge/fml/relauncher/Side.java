@@ -6,6 +6,4 @@ public enum Side {
     SERVER;
 
     public boolean isClient() { return this == CLIENT; }
-
-    public boolean isServer() { return this == SERVER; }
 }
