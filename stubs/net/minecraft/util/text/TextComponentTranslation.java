@@ -3,24 +3,14 @@ package net.minecraft.util.text;
 
 import net.minecraft.util.text.translation.LanguageMap;
 
-public class TextComponentTranslation implements ITextComponent {
+public class TextComponentTranslation extends TextComponentBase {
     private final String key;
     private final Object[] args;
-    private Style style = new Style();
 
     public TextComponentTranslation(String key, Object... args) {
         this.key = key;
         this.args = args;
     }
-
-    @Override
-    public ITextComponent func_150255_a(Style style) {
-        this.style = style;
-        return this;
-    }
-
-    @Override
-    public Style func_150256_b() { return this.style; }
 
     @Override
     public String func_150260_c() {
@@ -30,7 +20,4 @@ public class TextComponentTranslation implements ITextComponent {
         }
         return LanguageMap.func_74808_a().func_74803_a(this.key, texts);
     }
-
-    @Override
-    public String toString() { return func_150260_c(); }
 }
