@@ -101,10 +101,11 @@ public final class VillagerLeveling
 		int[] tiers = Arrays.copyOf(oldTiers, recipes.size());
 		int[] uses = new int[recipes.size()];
 		int xp = data.func_74762_e(XP);
+		int level = level(villager);
 		for (int i = 0; i < recipes.size(); i++)
 		{
 			MerchantRecipe recipe = recipes.get(i);
-			if (i >= oldTiers.length) tiers[i] = level(villager);
+			if (i >= oldTiers.length) tiers[i] = level;
 			uses[i] = recipe.func_180279_e();
 			int before = i < oldUses.length ? oldUses[i] : (known ? 0 : uses[i]);
 			if (uses[i] > before)
