@@ -2,7 +2,6 @@
 package net.minecraft.client.resources;
 
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.Map;
 
 import net.minecraft.util.text.translation.LanguageMap;
@@ -21,11 +20,6 @@ public class Locale {
 
     /** formatMessage: the key itself when it has no entry. */
     public String func_135023_a(String key, Object[] args) {
-        String text = this.field_135032_a.getOrDefault(key, key);
-        try {
-            return String.format(text, args);
-        } catch (IllegalFormatException e) {
-            return "Format error: " + text;
-        }
+        return LanguageMap.format(this.field_135032_a.getOrDefault(key, key), args);
     }
 }

@@ -36,7 +36,11 @@ public class LanguageMap {
 
     /** translateKeyFormat: the key itself when it has no entry. */
     public synchronized String func_74803_a(String key, Object... args) {
-        String text = this.field_74816_c.getOrDefault(key, key);
+        return format(this.field_74816_c.getOrDefault(key, key), args);
+    }
+
+    /** The entry's text formatted with the arguments, as both language tables do. */
+    public static String format(String text, Object[] args) {
         try {
             return String.format(text, args);
         } catch (IllegalFormatException e) {
