@@ -101,6 +101,9 @@ public final class ItemStack {
         return func_179545_c(a, b) && a.count == b.count && Objects.equals(a.tag, b.tag);
     }
 
+    /** areItemStackTagsEqual: both without a tag, or equal tags. */
+    public static boolean func_77970_a(ItemStack a, ItemStack b) { return Objects.equals(a.tag, b.tag); }
+
     @Override
     public String toString() {
         return this.count + " " + this.func_77973_b() + (this.meta != 0 ? ":" + this.meta : "") + (this.tag != null ? " " + this.tag : "");

@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMerchant;
 import net.minecraft.client.renderer.GlStateManager;
@@ -644,6 +645,14 @@ public class GuiMerchantModern extends GuiMerchant
             super(index, x, y, ROW_WIDTH, ROW_HEIGHT, "");
             this.index = index;
             this.field_146125_m = false; // shown once the recipe count is known
+        }
+
+        /** Draws nothing; only notes whether the mouse is over the row. */
+        @Override
+        public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks)
+        {
+            this.field_146123_n = this.field_146125_m && mouseX >= this.field_146128_h && mouseY >= this.field_146129_i
+                && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
         }
     }
 }

@@ -79,6 +79,10 @@ final class TradeAutoFill {
 
             ItemStack currentPayment = inventory.func_70301_a(paymentSlot);
             int current = currentPayment.func_190926_b() ? 0 : currentPayment.func_190916_E();
+            // A source whose tag differs from the placed stack's can't join it.
+            if (current > 0 && !ItemStack.func_77970_a(currentPayment, source)) {
+                continue;
+            }
             // E.g. max 64, 10 already placed, source holds 40: 40 move, giving 50.
             int moved = Math.min(target - current, source.func_190916_E());
             if (moved <= 0) {

@@ -57,10 +57,12 @@ public class TradeWindowTest extends GameTestBase {
         openLibrarian();
         player.field_71071_by.func_70299_a(9, stack("paper", 40));
         player.field_71071_by.func_70299_a(10, stack("stick", 40));
-        player.field_71071_by.func_70299_a(11, stack("paper", 40));
+        player.field_71071_by.func_70299_a(11, stack("paper", 40).func_190924_f("renamed"));
+        player.field_71071_by.func_70299_a(12, stack("paper", 40));
         clickRow(0);
         assertEquals(64, server().func_75139_a(0).func_75211_c().func_190916_E());
-        assertEquals(16, player.field_71071_by.func_70301_a(11).func_190916_E());
+        assertFalse("a stack with another tag is left", server().func_75139_a(0).func_75211_c().func_77942_o());
+        assertEquals(16, player.field_71071_by.func_70301_a(12).func_190916_E());
         assertEquals(40, player.field_71071_by.func_70301_a(10).func_190916_E());
         assertTrue("synced to the client", gui.field_147002_h.func_75139_a(2).func_75216_d());
         for (int i = 0; i < 36; i++) player.field_71071_by.func_70299_a(i, stack("stick", 64));
