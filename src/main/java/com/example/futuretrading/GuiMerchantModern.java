@@ -651,8 +651,8 @@ public class GuiMerchantModern extends GuiMerchant
         @Override
         public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks)
         {
-            this.field_146123_n = this.field_146125_m && mouseX >= this.field_146128_h && mouseY >= this.field_146129_i
-                && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
+            // mousePressed is the button's own visible-and-under-the-mouse test; rows are never disabled.
+            this.field_146123_n = this.func_146116_c(mc, mouseX, mouseY);
         }
     }
 }
