@@ -349,7 +349,7 @@ public class ItemData
 		// Renders the terrain into the map before the target marker is added.
 		ItemMap.func_190905_a(world, stack);
 		MapData.func_191094_a(stack, target, "+", this.mapIconType());
-		stack.func_190924_f("filled_map." + this.map.toLowerCase(java.util.Locale.ROOT));
+		stack.func_190924_f("filled_map." + this.map.toLowerCase(Locale.ROOT));
 		return stack;
 	}
 
@@ -359,11 +359,11 @@ public class ItemData
 		{
 			try
 			{
-				return MapDecoration.Type.valueOf(this.mapIcon.trim().toUpperCase(java.util.Locale.ROOT));
+				return MapDecoration.Type.valueOf(this.mapIcon.trim().toUpperCase(Locale.ROOT));
 			}
 			catch (IllegalArgumentException ignored) {}
 		}
-		String structure = this.map.toLowerCase(java.util.Locale.ROOT);
+		String structure = this.map.toLowerCase(Locale.ROOT);
 		if (structure.equals("monument")) return MapDecoration.Type.MONUMENT;
 		if (structure.equals("mansion")) return MapDecoration.Type.MANSION;
 		// Any structure other than monument or mansion gets the red X marker.
@@ -378,7 +378,7 @@ public class ItemData
 
 	private static String normalize(String s)
 	{
-		return s.trim().toLowerCase(java.util.Locale.ROOT);
+		return s.trim().toLowerCase(Locale.ROOT);
 	}
 
 	@Override
@@ -386,7 +386,7 @@ public class ItemData
 	{
 		if (this.map != null) return "map:" + this.map;
 
-		String n = this.maxCount > this.count ? this.count + "-" + this.maxCount : String.valueOf(this.count);
+		String amount = this.maxCount > this.count ? this.count + "-" + this.maxCount : String.valueOf(this.count);
 		String extra = "";
 
 		if (this.enchantments != null && !this.enchantments.isEmpty())
@@ -403,7 +403,7 @@ public class ItemData
 		}
 		if (this.dyed) extra += " dyed";
 
-		return this.item + (this.meta != 0 ? ":" + this.meta : "") + " x" + n
+		return this.item + (this.meta != 0 ? ":" + this.meta : "") + " x" + amount
 				+ (extra.isEmpty() ? "" : " (" + extra.trim() + ")");
 	}
 }
