@@ -64,7 +64,7 @@ public class GuiMerchantModern extends GuiMerchant
     /**
      * 138 + 49 = 187, the centre of the title above the trade side of the panel.
      */
-    private static final int TITLE_CENTER_X = 276 / 2 + 49;  // panel coordinates
+    private static final int TITLE_CENTER_X = GUI_WIDTH / 2 + 49;  // panel coordinates
     private static final int TRADES_CENTER_X = 53;
 
     /** Recipe list pane, panel-relative (the "TRADES" side). */
@@ -408,10 +408,10 @@ public class GuiMerchantModern extends GuiMerchant
         // Number of scroll stops; example: 10 recipes give 4 stops, for scrollOff 0 to 3.
         int positions = size + 1 - ROWS;
         if (positions <= 1) return 0;
-        int j = SCROLL_HEIGHT - (KNOB_HEIGHT + (positions - 1) * SCROLL_HEIGHT / positions);
-        int k = 1 + j / positions + SCROLL_HEIGHT / positions;
+        int spare = SCROLL_HEIGHT - (KNOB_HEIGHT + (positions - 1) * SCROLL_HEIGHT / positions);
+        int step = 1 + spare / positions + SCROLL_HEIGHT / positions;
         int maxOffset = SCROLL_HEIGHT - (KNOB_HEIGHT - 1);
-        int offset = Math.min(maxOffset, scrollOff * k);
+        int offset = Math.min(maxOffset, scrollOff * step);
         // The last stop always pins the knob to the bottom, whatever rounding did to the step.
         return scrollOff == positions - 1 ? maxOffset : offset;
     }
@@ -551,11 +551,11 @@ public class GuiMerchantModern extends GuiMerchant
     private void scrollToMouse(int mouseY, int size)
     {
         int positions = Math.max(0, size - ROWS);
-        // Example: with the mouse 13.5px into the track, f is 0 and the list is at the top; the
-        // track has 112px of knob travel.
-        float f = ((float) mouseY - (field_147009_r + SCROLL_Y) - KNOB_HEIGHT / 2.0F)
+        // Example: with the mouse 13.5px into the track, fraction is 0 and the list is at the top;
+        // the track has 112px of knob travel.
+        float fraction = (mouseY - (field_147009_r + SCROLL_Y) - KNOB_HEIGHT / 2.0F)
             / (SCROLL_HEIGHT - KNOB_HEIGHT);
-        scrollOff = MathHelper.func_76125_a((int) (f * positions + 0.5F), 0, positions);
+        scrollOff = MathHelper.func_76125_a((int) (fraction * positions + 0.5F), 0, positions);
     }
 
     /** Drops this window's leveling snapshot when the screen closes. */
@@ -609,7 +609,7 @@ public class GuiMerchantModern extends GuiMerchant
 
     private static List<String> xpTooltip(ClientLevelingData data, int previewXp)
     {
-        List<String> lines = new ArrayList<String>();
+        List<String> lines = new ArrayList<>();
         lines.add(levelName(data.level));
         if (data.maxed)
         {
