@@ -23,7 +23,6 @@ public class LevelingClientEvents
 			// Only the merchant's display name is carried over into the replacement screen.
 			TradeListMerchant merchant = new TradeListMerchant(mc.field_71439_g, vanillaGui.func_147035_g().func_145748_c_());
 			event.setGui(new GuiMerchantModern(mc.field_71439_g.field_71071_by, merchant, mc.field_71441_e));
-			return;
 		}
 	}
 }

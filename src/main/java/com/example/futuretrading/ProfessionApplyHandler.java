@@ -189,14 +189,12 @@ public class ProfessionApplyHandler {
                     EntityVillager.class, villager, "field_70956_bz");
             FutureTradingMod.logger.info("wealth (field_70956_bz): {}", wealth);
 
-            Object buyingListObj = ObfuscationReflectionHelper.getPrivateValue(
+            MerchantRecipeList buyingList = ObfuscationReflectionHelper.getPrivateValue(
                     EntityVillager.class, villager, "field_70963_i");
-            if (buyingListObj == null) {
+            if (buyingList == null) {
                 FutureTradingMod.logger.info("buyingList (field_70963_i): null");
             } else {
-                MerchantRecipeList list = (MerchantRecipeList) buyingListObj;
-                int size = list.size();
-                FutureTradingMod.logger.info("buyingList (field_70963_i): size = {}", size);
+                FutureTradingMod.logger.info("buyingList (field_70963_i): size = {}", buyingList.size());
             }
         } catch (Exception e) {
             FutureTradingMod.logger.error("Error while logging villager state", e);
