@@ -98,7 +98,7 @@ public final class ItemStack {
     /** areItemStacksEqual: same item, metadata, count and tag. */
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
         if (a.func_190926_b() || b.func_190926_b()) return a.func_190926_b() && b.func_190926_b();
-        return func_179545_c(a, b) && a.count == b.count && Objects.equals(a.tag, b.tag);
+        return func_179545_c(a, b) && a.count == b.count && func_77970_a(a, b);
     }
 
     /** areItemStackTagsEqual: both without a tag, or equal tags. */
